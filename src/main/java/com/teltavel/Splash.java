@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.widget.ProgressBar;
 
 import com.applovin.adview.AppLovinInterstitialAd;
+import com.applovin.adview.AppLovinInterstitialAdDialog;
 import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinAdService;
 import com.applovin.sdk.AppLovinAdSize;
@@ -39,7 +41,7 @@ public class Splash extends Activity implements LoadingTask.LoadingTaskFinishedL
         adservice.loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinAdLoadListener() {
             @Override
             public void adReceived(AppLovinAd appLovinAd) {
-
+                loadedAd = appLovinAd;
             }
 
             @Override
@@ -49,9 +51,23 @@ public class Splash extends Activity implements LoadingTask.LoadingTaskFinishedL
     }
     @Override
     public void onTaskFinished() {
-        // show() is not waited on: MainActivity starts right after it.
-        AppLovinInterstitialAd.create(AppLovinSdk.getInstance( this ), this).show();
-        completeSplash();
+        // MainActivity starts once the received interstitial is hidden, or at once without one.
+        if (loadedAd == null) {
+            completeSplash();
+            return;
+        }
+        AppLovinInterstitialAdDialog interstitial = AppLovinInterstitialAd.create(AppLovinSdk.getInstance( this ), this);
+        interstitial.setAdDisplayListener(new AppLovinAdDisplayListener() {
+            @Override
+            public void adDisplayed(AppLovinAd appLovinAd) {
+            }
+
+            @Override
+            public void adHidden(AppLovinAd appLovinAd) {
+                completeSplash();
+            }
+        });
+        interstitial.showAndRender(loadedAd);
     }
 
     /**

@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.widget.ProgressBar;
 
 import com.applovin.adview.AppLovinInterstitialAd;
+import com.applovin.adview.AppLovinInterstitialAdDialog;
 import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinAdService;
 import com.applovin.sdk.AppLovinAdSize;
@@ -18,12 +20,13 @@ import com.teltavel.weapons.modteam.R;
  * interstitial and then moves on.
  */
 public class Splash1 extends Activity implements LoadingTask.LoadingTaskFinishedListener{
+    private AppLovinAd loadedAd;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splashscreen2);
         // Initializes AppLovin and requests an interstitial before LoadingTask starts, so the SDK
-        // is ready by the time onTaskFinished calls show().
+        // is ready by the time onTaskFinished shows what it received.
         Applovin();
         ProgressBar mProgressBar = (ProgressBar) findViewById(R.id.activity_splash_progress_bar);
 
@@ -32,9 +35,23 @@ public class Splash1 extends Activity implements LoadingTask.LoadingTaskFinished
     }
     @Override
     public void onTaskFinished() {
-        // The next screen starts right after show() returns, without waiting for the ad.
-        AppLovinInterstitialAd.create(AppLovinSdk.getInstance( this ), this).show();
-        completeSplash();
+        // The next screen starts once the received interstitial is hidden, or at once without one.
+        if (loadedAd == null) {
+            completeSplash();
+            return;
+        }
+        AppLovinInterstitialAdDialog interstitial = AppLovinInterstitialAd.create(AppLovinSdk.getInstance( this ), this);
+        interstitial.setAdDisplayListener(new AppLovinAdDisplayListener() {
+            @Override
+            public void adDisplayed(AppLovinAd appLovinAd) {
+            }
+
+            @Override
+            public void adHidden(AppLovinAd appLovinAd) {
+                completeSplash();
+            }
+        });
+        interstitial.showAndRender(loadedAd);
     }
 
     /**
@@ -51,7 +68,7 @@ public class Splash1 extends Activity implements LoadingTask.LoadingTaskFinished
         adservice.loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinAdLoadListener() {
             @Override
             public void adReceived(AppLovinAd appLovinAd) {
-
+                loadedAd = appLovinAd;
             }
 
             @Override
