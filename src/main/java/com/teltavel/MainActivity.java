@@ -38,8 +38,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private AdView mAdView;
     /**
      * Static so ShowInterstitial can be called without an instance. It holds the interstitial
-     * built by the latest AdmobInterstitial call and stays null until then, so ShowInterstitial
-     * must not run before onCreate.
+     * built by the latest AdmobInterstitial call and is null before it and after finish, so
+     * ShowInterstitial must not run before onCreate.
      */
     private static InterstitialAd mInterstitialAd;
 
@@ -55,6 +55,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Banner();
         AdmobInterstitial();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The interstitial and its listener hold this activity; a finished one is released.
+        if (isFinishing()) {
+            mInterstitialAd = null;
+        }
     }
 
     public void Banner(){
