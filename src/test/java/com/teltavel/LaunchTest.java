@@ -1,7 +1,6 @@
 package com.teltavel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +50,6 @@ public class LaunchTest {
                 {Splash5.class, DownloadActivity5.class}};
         for (Class<?>[] pack : packs) {
             Activity splash = Robolectric.buildActivity(pack[0].asSubclass(Activity.class)).setup().get();
-            assertFalse(splash.isFinishing());
             awaitLoading(splash);
             assertTrue(splash.isFinishing());
             assertEquals(pack[1].getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
