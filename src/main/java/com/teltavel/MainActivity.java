@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
         // [END initialize_sdk]
         //bannerads
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         //endbannerads
@@ -96,12 +96,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         six2.setOnClickListener(this);
     }
     public void initViews(){
-        one = (Button)findViewById(R.id.nextButton);
-        two = (Button)findViewById(R.id.nextButton2);
-        three = (Button)findViewById(R.id.nextButton3);
-        four = (Button)findViewById(R.id.nextButton4);
-        five = (Button)findViewById(R.id.nextButton5);
-        six = (Button)findViewById(R.id.nextButton6);
+        one = findViewById(R.id.nextButton);
+        two = findViewById(R.id.nextButton2);
+        three = findViewById(R.id.nextButton3);
+        four = findViewById(R.id.nextButton4);
+        five = findViewById(R.id.nextButton5);
+        six = findViewById(R.id.nextButton6);
     }
     @Override
     public void onClick(View v) {

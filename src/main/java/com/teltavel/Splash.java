@@ -29,7 +29,7 @@ public class Splash extends Activity implements LoadingTask.LoadingTaskFinishedL
         // Runs before the task starts, so the SDK is initialized and an interstitial requested
         // before onTaskFinished tries to show one.
         Applovin();
-        ProgressBar mProgressBar = (ProgressBar) findViewById(R.id.activity_splash_progress_bar);
+        ProgressBar mProgressBar = findViewById(R.id.activity_splash_progress_bar);
 
         new LoadingTask(mProgressBar, this).execute("www.google.co.uk");
 

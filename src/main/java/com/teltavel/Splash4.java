@@ -29,7 +29,7 @@ public class Splash4 extends Activity implements LoadingTask.LoadingTaskFinished
         // Initializes AppLovin and requests an interstitial before LoadingTask starts, so the SDK
         // is ready by the time onTaskFinished shows what it received.
         Applovin();
-        ProgressBar mProgressBar = (ProgressBar) findViewById(R.id.activity_splash_progress_bar);
+        ProgressBar mProgressBar = findViewById(R.id.activity_splash_progress_bar);
 
         new LoadingTask(mProgressBar, this).execute("www.google.co.uk");
 
