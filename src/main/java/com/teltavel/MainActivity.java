@@ -82,18 +82,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void addListeners() {
-        Button one2 = (Button) findViewById(R.id.nextButton);
-        one2.setOnClickListener(this);
-        Button two2 = (Button) findViewById(R.id.nextButton2);
-        two2.setOnClickListener(this);
-        Button three2 = (Button) findViewById(R.id.nextButton3);
-        three2.setOnClickListener(this);
-        Button four2 = (Button) findViewById(R.id.nextButton4);
-        four2.setOnClickListener(this);
-        Button five2 = (Button) findViewById(R.id.nextButton5);
-        five2.setOnClickListener(this);
-        Button six2 = (Button) findViewById(R.id.nextButton6);
-        six2.setOnClickListener(this);
+        findViewById(R.id.nextButton).setOnClickListener(this);
+        findViewById(R.id.nextButton2).setOnClickListener(this);
+        findViewById(R.id.nextButton3).setOnClickListener(this);
+        findViewById(R.id.nextButton4).setOnClickListener(this);
+        findViewById(R.id.nextButton5).setOnClickListener(this);
+        findViewById(R.id.nextButton6).setOnClickListener(this);
     }
     public void initViews(){
         one = findViewById(R.id.nextButton);
@@ -105,7 +99,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
     @Override
     public void onClick(View v) {
-        Intent intent=new Intent();
         // Each button id maps to exactly one instructions screen. Any other id reaches default and
         // starts nothing.
         switch (v.getId()) {
