@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1, 6 and 8: the splashes and the LoadingTask they run. */
+/** The splashes and the LoadingTask they run. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

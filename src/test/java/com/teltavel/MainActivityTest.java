@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
 
-/** Jobs 2, 3 and 4: the home screen, its ads and its exit dialogs. */
+/** The home screen, its ads and its exit dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MainActivity home;

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.File;
 
-/** Jobs 5 and 7: the instructions screens, reached from home, and the download screens. */
+/** The instructions screens, reached from home, and the download screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PackScreensTest {
     private static final int[] HOME_BUTTONS = {R.id.nextButton, R.id.nextButton2, R.id.nextButton3,
